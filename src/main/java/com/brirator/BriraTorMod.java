@@ -3,7 +3,6 @@ package com.brirator;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.minecraft.class_2561;
 
 /**
@@ -17,15 +16,13 @@ public class BriraTorMod implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        // Client commands are run on the client and are not sent to the server. The explicit
-        // FabricClientCommandSource type argument on each literal lets the chained then() calls
-        // type-check against the dispatcher.
+        // Client commands are run on the client and are not sent to the server.
         ClientCommandRegistrationCallback.EVENT.register(
                 (dispatcher, registryAccess) ->
                         dispatcher.register(
-                                ClientCommandManager.<FabricClientCommandSource>literal("bossbar")
+                                ClientCommandManager.literal("bossbar")
                                         .then(
-                                                ClientCommandManager.<FabricClientCommandSource>literal("toggle")
+                                                ClientCommandManager.literal("toggle")
                                                         .executes(ctx -> {
                                                             // The flag must be flipped before the message is
                                                             // built, so the feedback shows the new state rather
@@ -46,7 +43,7 @@ public class BriraTorMod implements ClientModInitializer {
                                                         })
                                         )
                                         .then(
-                                                ClientCommandManager.<FabricClientCommandSource>literal("on")
+                                                ClientCommandManager.literal("on")
                                                         .executes(ctx -> {
                                                             // Setting the flag is idempotent, so feedback is
                                                             // sent even when the state is already on. The same
@@ -59,7 +56,7 @@ public class BriraTorMod implements ClientModInitializer {
                                                         })
                                         )
                                         .then(
-                                                ClientCommandManager.<FabricClientCommandSource>literal("off")
+                                                ClientCommandManager.literal("off")
                                                         .executes(ctx -> {
                                                             bossBarVisible = false;
                                                             ctx.getSource().sendFeedback(
@@ -69,7 +66,7 @@ public class BriraTorMod implements ClientModInitializer {
                                                         })
                                         )
                                         .then(
-                                                ClientCommandManager.<FabricClientCommandSource>literal("status")
+                                                ClientCommandManager.literal("status")
                                                         .executes(ctx -> {
                                                             // Only reads the flag, so running status never
                                                             // changes visibility.
